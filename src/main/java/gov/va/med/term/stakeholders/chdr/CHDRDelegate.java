@@ -29,7 +29,7 @@ implements CHDRInterface {
     /** The Snomed Codesystem id */
     private static final int SNOMED_CODESYSTEM_ID = 30;
 
-    protected String signature = CHDRDelegate.class.getName();
+    { signature = CHDRDelegate.class.getName(); }
 
     /* (non-Javadoc)
          * @see gov.va.med.term.stakeholders.chdr.CHDRInterface#translateVUIDtoRxNorm(java.lang.String)

@@ -1,0 +1,7 @@
+package gov.va.med.term.services.model;
+
+/**
+ * The type of a ConceptRelationship.
+ */
+public class ConceptRelationshipType {
+}
