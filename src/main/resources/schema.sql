@@ -1,0 +1,27 @@
+-- The VETS tables and sequences that the DAOs read and write, in their plainest form.
+-- Run at every start; IF NOT EXISTS keeps the rows that are there.
+
+CREATE TABLE IF NOT EXISTS codesystem (
+    id NUMBER PRIMARY KEY,
+    name VARCHAR2(255)
+);
+
+CREATE TABLE IF NOT EXISTS chdrmappingv2 (
+    source VARCHAR2(255),
+    codeSystem_Id NUMBER,
+    target VARCHAR2(255),
+    name VARCHAR2(4000),
+    mediationname VARCHAR2(4000),
+    direction VARCHAR2(1)
+);
+
+CREATE TABLE IF NOT EXISTS chdrauditv2 (
+    id NUMBER PRIMARY KEY,
+    sourceCodesystem_Id NUMBER,
+    targetCodesystem_Id NUMBER,
+    source VARCHAR2(255),
+    mediationResult VARCHAR2(255),
+    readDate TIMESTAMP
+);
+
+CREATE SEQUENCE IF NOT EXISTS chdrauditv2_seq;
