@@ -25,3 +25,36 @@ CREATE TABLE IF NOT EXISTS chdrauditv2 (
 );
 
 CREATE SEQUENCE IF NOT EXISTS chdrauditv2_seq;
+
+CREATE TABLE IF NOT EXISTS codedconcept (
+    id NUMBER PRIMARY KEY,
+    code VARCHAR2(255),
+    codesystem_id NUMBER,
+    vuid NUMBER,
+    concepttype_id NUMBER,
+    name VARCHAR2(4000)
+);
+
+CREATE TABLE IF NOT EXISTS conceptpropertytype (
+    id NUMBER PRIMARY KEY,
+    name VARCHAR2(255)
+);
+
+CREATE TABLE IF NOT EXISTS conceptproperty (
+    conceptpropertytype_id NUMBER,
+    propertyvalue VARCHAR2(4000),
+    codedconcept_id NUMBER
+);
+
+CREATE TABLE IF NOT EXISTS conceptrelationshiptype (
+    id NUMBER PRIMARY KEY,
+    name VARCHAR2(255)
+);
+
+CREATE TABLE IF NOT EXISTS conceptrelationship (
+    conceptrelationshiptype_id NUMBER,
+    source_codedconcept_id NUMBER,
+    target_codedconcept_id NUMBER,
+    source_codesystem_id NUMBER,
+    target_codesystem_id NUMBER
+);
