@@ -2,13 +2,13 @@
 -- Run at every start; IF NOT EXISTS keeps the rows that are there.
 
 CREATE TABLE IF NOT EXISTS codesystem (
-    id NUMBER PRIMARY KEY,
+    id NUMBER(19) PRIMARY KEY,
     name VARCHAR2(255)
 );
 
 CREATE TABLE IF NOT EXISTS chdrmappingv2 (
     source VARCHAR2(255),
-    codeSystem_Id NUMBER,
+    codeSystem_Id NUMBER(19),
     target VARCHAR2(255),
     name VARCHAR2(4000),
     mediationname VARCHAR2(4000),
@@ -16,9 +16,9 @@ CREATE TABLE IF NOT EXISTS chdrmappingv2 (
 );
 
 CREATE TABLE IF NOT EXISTS chdrauditv2 (
-    id NUMBER PRIMARY KEY,
-    sourceCodesystem_Id NUMBER,
-    targetCodesystem_Id NUMBER,
+    id NUMBER(19) PRIMARY KEY,
+    sourceCodesystem_Id NUMBER(19),
+    targetCodesystem_Id NUMBER(19),
     source VARCHAR2(255),
     mediationResult VARCHAR2(255),
     readDate TIMESTAMP
@@ -27,34 +27,34 @@ CREATE TABLE IF NOT EXISTS chdrauditv2 (
 CREATE SEQUENCE IF NOT EXISTS chdrauditv2_seq;
 
 CREATE TABLE IF NOT EXISTS codedconcept (
-    id NUMBER PRIMARY KEY,
+    id NUMBER(19) PRIMARY KEY,
     code VARCHAR2(255),
-    codesystem_id NUMBER,
-    vuid NUMBER,
-    concepttype_id NUMBER,
+    codesystem_id NUMBER(19),
+    vuid NUMBER(19),
+    concepttype_id NUMBER(19),
     name VARCHAR2(4000)
 );
 
 CREATE TABLE IF NOT EXISTS conceptpropertytype (
-    id NUMBER PRIMARY KEY,
+    id NUMBER(19) PRIMARY KEY,
     name VARCHAR2(255)
 );
 
 CREATE TABLE IF NOT EXISTS conceptproperty (
-    conceptpropertytype_id NUMBER,
+    conceptpropertytype_id NUMBER(19),
     propertyvalue VARCHAR2(4000),
-    codedconcept_id NUMBER
+    codedconcept_id NUMBER(19)
 );
 
 CREATE TABLE IF NOT EXISTS conceptrelationshiptype (
-    id NUMBER PRIMARY KEY,
+    id NUMBER(19) PRIMARY KEY,
     name VARCHAR2(255)
 );
 
 CREATE TABLE IF NOT EXISTS conceptrelationship (
-    conceptrelationshiptype_id NUMBER,
-    source_codedconcept_id NUMBER,
-    target_codedconcept_id NUMBER,
-    source_codesystem_id NUMBER,
-    target_codesystem_id NUMBER
+    conceptrelationshiptype_id NUMBER(19),
+    source_codedconcept_id NUMBER(19),
+    target_codedconcept_id NUMBER(19),
+    source_codesystem_id NUMBER(19),
+    target_codesystem_id NUMBER(19)
 );

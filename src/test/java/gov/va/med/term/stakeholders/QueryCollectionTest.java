@@ -38,7 +38,8 @@ public class QueryCollectionTest
         QueryTemplate template = new QueryTemplate();
         template.setCodeSystem(QueryConstants.CodeSystem.SNOMED);
         template.setConceptTemplate(new ParameterTemplate(
-                Arrays.asList(new String[] { QueryConstants.CodedConceptTable.CODE, QueryConstants.CodedConceptTable.NAME }),
+                Arrays.asList(new String[] { QueryConstants.CodedConceptTable.CODE, QueryConstants.CodedConceptTable.VUID,
+                        QueryConstants.CodedConceptTable.NAME }),
                 new ArrayList()));
 
         Result result = delegate.getData(ids, template);
@@ -48,14 +49,16 @@ public class QueryCollectionTest
         {
             public Object translate(List columns, List rowInfo)
             {
-                return columns.get(0) + "=" + rowInfo.get(0) + " " + columns.get(1) + "=" + rowInfo.get(1);
+                return columns.get(0) + "=" + rowInfo.get(0) + " " + columns.get(1) + "=" + rowInfo.get(1) + " "
+                        + columns.get(2) + "=" + rowInfo.get(2);
             }
         };
         Iterator rows = new QueryCollection(delegate, template, translation, result).iterator();
         for (int i = 0; i < ids.size(); i++)
         {
-            String expected = "NONE".equals(ids.get(i)) ? "CODE=null NAME=null"
-                    : "CODE=" + ids.get(i) + " NAME=Drug " + ((String) ids.get(i)).substring(1);
+            String number = ((String) ids.get(i)).substring(1);
+            String expected = "NONE".equals(ids.get(i)) ? "CODE=null VUID=null NAME=null"
+                    : "CODE=" + ids.get(i) + " VUID=" + (4800000 + Integer.parseInt(number)) + " NAME=Drug " + number;
             assertEquals(expected, rows.next());
         }
         assertFalse(rows.hasNext());

@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import gov.va.med.term.TestServer;
+import gov.va.med.term.services.ejb.impl.VETSBeanRemote;
+import gov.va.med.term.services.ejb.impl.VETSBeanRemoteHome;
 import gov.va.med.term.services.exceptions.VETSNoMappingException;
 import gov.va.med.term.services.exceptions.VETSNotFoundException;
 import gov.va.med.term.services.model.CodedConcept;
 import gov.va.med.term.services.model.QueryConstants;
+
+import javax.naming.InitialContext;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,9 @@ public class BaseDelegateTest {
 		assertConcept(3, delegate.getConceptByRelationship(QueryConstants.CodeSystem.SNOMED, 1, "Maps To"));
 		assertConcept(1, delegate.getVUID(QueryConstants.CodeSystem.RX_NORM, "1191", "Maps To"));
 		assertConcept(1, delegate.getVUID(QueryConstants.CodeSystem.SNOMED, "NDC", "0001-0002", "Maps To"));
+		// the remote interface's four-argument getVuidByCode answers as that getVUID, with no delegate
+		VETSBeanRemote remote = ((VETSBeanRemoteHome) new InitialContext().lookup("ejb/remote/VETSRemoteHome")).create();
+		assertConcept(1, remote.getVuidByCode(QueryConstants.CodeSystem.SNOMED, "NDC", "0001-0002", "Maps To"));
 		// of the qualifiers 4 and 5, only 5 has a dose form
 		assertConcept(5, delegate.getConcept("4700001", "Dose Form", "Has Qualifier"));
 	}

@@ -94,6 +94,11 @@ public class VETSBean implements SessionBean {
 		return ConceptDao.getVUID(codeSystem, propertyType, propertyValue, relationshipType);
 	}
 
+	public CodedConcept getVuidByCode(int codeSystem, String propertyType, String propertyValue, String relationshipType)
+			throws VETSNoMappingException, VETSNotFoundException {
+		return ConceptDao.getVUID(codeSystem, propertyType, propertyValue, relationshipType);
+	}
+
 	public CodedConcept getConceptByRelationship(int codeSystem, int sourceId, String relationshipTypeName)
 			throws VETSNoMappingException, VETSNotFoundException {
 		return ConceptDao.getConceptByRelationship(codeSystem, sourceId, relationshipTypeName);
