@@ -66,8 +66,8 @@ public class QueryCollection implements Collection, Serializable
      */
     public Iterator iterator()
     {
-        // Each call returns a new iterator starting at index 0. All iterators read and replace the
-        // row data of the same shared result.
+        // Each call returns a new iterator starting at index 0 on the result's first block. Each
+        // iterator keeps the blocks it fetches to itself and leaves the shared result unchanged.
         return new QueryIterator();
     }
 
@@ -174,6 +174,8 @@ public class QueryCollection implements Collection, Serializable
         private int rowDataIndex = 0;
         // index into the rowData values to indicate when you pull of the rowData and get a new list
         private int rowDataStart = 0;
+        // the block of rows this iterator reads, starting with the result's first block
+        private List rowData = result.getRowData();
 
 
         /* (non-Javadoc)
@@ -204,16 +206,16 @@ public class QueryCollection implements Collection, Serializable
             if (hasNext())
             {
                 // check to see if you need to grab the next block of data
-                if (index - rowDataStart > result.getRowData().size() - 1)
+                if (index - rowDataStart > rowData.size() - 1)
                 {
                     // The block length is the number of rows currently held. Example: with 5 ids
                     // and 2 initial rows, indices 0 and 1 come from the initial rows. At index 2
                     // it fetches ids 2 to 3, and at index 4 it fetches only id 4.
                     List ids;
                     // send the next sublist of IDs, at most one block long
-                    if (index + result.getRowData().size() < size)
+                    if (index + rowData.size() < size)
                     {
-                        ids = result.getIds().subList(index, index + result.getRowData().size());
+                        ids = result.getIds().subList(index, index + rowData.size());
                     }
                     else
                     {
@@ -229,7 +231,7 @@ public class QueryCollection implements Collection, Serializable
                         // go grab the data
                         Result newResult = delegate.getData(idList, 
                                                             queryTemplate);
-                        result.setRowData(newResult.getRowData());
+                        rowData = newResult.getRowData();
                     }
                     catch (Exception e)
                     {
@@ -248,7 +250,7 @@ public class QueryCollection implements Collection, Serializable
                 List columns = result.getColumns();
                 // Row k of the current block must belong to id rowDataStart + k. The delegate has
                 // to return rows in the requested order.
-                List data = (List)result.getRowData().get(rowDataIndex);
+                List data = (List)rowData.get(rowDataIndex);
                 index++;
                 rowDataIndex++;
 

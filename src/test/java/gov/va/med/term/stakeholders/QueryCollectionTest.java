@@ -53,7 +53,8 @@ public class QueryCollectionTest
                         + columns.get(2) + "=" + rowInfo.get(2);
             }
         };
-        Iterator rows = new QueryCollection(delegate, template, translation, result).iterator();
+        QueryCollection collection = new QueryCollection(delegate, template, translation, result);
+        Iterator rows = collection.iterator();
         for (int i = 0; i < ids.size(); i++)
         {
             String number = ((String) ids.get(i)).substring(1);
@@ -62,5 +63,7 @@ public class QueryCollectionTest
             assertEquals(expected, rows.next());
         }
         assertFalse(rows.hasNext());
+        // a second pass starts again at the first id, after the first pass has fetched later blocks
+        assertEquals("CODE=D0 VUID=4800000 NAME=Drug 0", collection.iterator().next());
     }
 }
