@@ -130,6 +130,9 @@ public abstract class JDBCConnector {
 
     			// The property key is the same JNDI name, for example "jdbc/vetsgold".
     			String dbSettings = dbConnection.getProperty(jndiName);
+    			if (dbSettings == null) {
+    				throw new SQLException("No setting for \"" + jndiName + "\" in \"" + dbConnectionFileName + "\" file");
+    			}
     			
     			// Settings have the form "user/password@sid"
     			DBInformation dbInfo = new DBInformation(dbSettings); 
@@ -145,7 +148,9 @@ public abstract class JDBCConnector {
         } finally {
             // Close the context
             try {
-                ctx.close();
+                if (ctx != null) {
+                    ctx.close();
+                }
             } catch (NamingException ne) {
                 ne.printStackTrace();
             } // try

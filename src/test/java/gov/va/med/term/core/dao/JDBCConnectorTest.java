@@ -9,6 +9,8 @@ import gov.va.med.term.services.dao.ServicesJDBCConnector;
 
 import java.sql.SQLException;
 
+import javax.naming.Context;
+
 import org.junit.Test;
 
 /**
@@ -47,6 +49,24 @@ public class JDBCConnectorTest {
 		} catch (SQLException e) {
 			// the URL comes from the setting of jdbc/vetsgold in dbConnection.properties
 			assertTrue(e.getMessage(), e.getMessage().contains("jdbc:oracle:thin:@db1.example:1521:SID1"));
+		}
+	}
+
+	@Test
+	public void initialContextThatCannotBeMadeFallsBackToThePropertiesFile() {
+		String factory = System.getProperty(Context.INITIAL_CONTEXT_FACTORY);
+		System.setProperty(Context.INITIAL_CONTEXT_FACTORY, "no.such.ContextFactory");
+		try {
+			connector.getConnection(JDBCConnector.VTS_GOLD_DATASOURCE);
+			fail("no Oracle driver is here");
+		} catch (SQLException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("jdbc:oracle:thin:@db1.example:1521:SID1"));
+		} finally {
+			if (factory == null) {
+				System.clearProperty(Context.INITIAL_CONTEXT_FACTORY);
+			} else {
+				System.setProperty(Context.INITIAL_CONTEXT_FACTORY, factory);
+			}
 		}
 	}
 }
