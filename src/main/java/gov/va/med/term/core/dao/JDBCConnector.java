@@ -115,9 +115,9 @@ public abstract class JDBCConnector {
         			if (!hasReadDBConnection) {
         				// The system property only replaces the default file name when it is
         				// non-empty, and it is read only on the first successful load.
-        				String tmp = System.getProperty(PROPERTIES_FILE_NAME);
-        				if (tmp !=null && !tmp.equals("")) {
-        					dbConnectionFileName = tmp;
+        				String propertiesFileName = System.getProperty(PROPERTIES_FILE_NAME);
+        				if (propertiesFileName !=null && !propertiesFileName.equals("")) {
+        					dbConnectionFileName = propertiesFileName;
         				}
         				InputStream input = this.getClass().getClassLoader().getResourceAsStream(dbConnectionFileName);
         				dbConnection.load(input);
@@ -164,10 +164,10 @@ public abstract class JDBCConnector {
 		private String userName;
 		private String password;
 		
-		public DBInformation(String sid, String userName, String PW) {
+		public DBInformation(String sid, String userName, String password) {
 			this.sid = sid;
 			this.userName = userName;
-			this.password = PW;
+			this.password = password;
 		}
 		
 		/**

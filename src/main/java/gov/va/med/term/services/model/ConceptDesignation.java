@@ -55,11 +55,8 @@ public class ConceptDesignation {
 		return conceptId;
 	}
 
-	/**
-	 * Despite the parameter name, this sets conceptId, not conceptVuid.
-	 */
-	public void setConceptId(int conceptVuid) {
-		this.conceptId = conceptVuid;
+	public void setConceptId(int conceptId) {
+		this.conceptId = conceptId;
 	}
 	
 	public int getVuid() {

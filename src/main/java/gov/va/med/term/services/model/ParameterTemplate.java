@@ -38,8 +38,8 @@ public class ParameterTemplate  implements java.io.Serializable {
 	/**
 	 * Sets the fields list as given.
 	 */
-	public void setFields(List smes) {
-		this.fields = smes;
+	public void setFields(List fields) {
+		this.fields = fields;
 	}
 
 	

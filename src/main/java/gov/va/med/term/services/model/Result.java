@@ -17,11 +17,8 @@ public class Result  implements java.io.Serializable {
 	}
 
 	
-	/**
-	 * The parameter is named codedConcepts, but it sets rowData.
-	 */
-	public void setRowData(List codedConcepts) {
-		this.rowData = codedConcepts;
+	public void setRowData(List rowData) {
+		this.rowData = rowData;
 	}
 
 	
