@@ -192,16 +192,15 @@ public abstract class JDBCConnector {
 		 */
 		public String getURL() {
 			String url = null;
-			String tmp = sid;
-			if (tmp.equals("db1.example:1521:SID1")) {
+			if (sid.equals("db1.example:1521:SID1")) {
 				url = "jdbc:oracle:thin:@db1.example:1521:SID1";
-			} else if (tmp.equals("db2.example:1521:SID2")) {
+			} else if (sid.equals("db2.example:1521:SID2")) {
 				url = "jdbc:oracle:thin:@db2.example:1521:SID2";
-		    } else if (tmp.equals("db3.example:1521:SID3")) {
+		    } else if (sid.equals("db3.example:1521:SID3")) {
 		        url = "jdbc:oracle:thin:@db3.example:1521:SID3";
-		    } else if (tmp.equals("db4.example:1521:SID4")) {
+		    } else if (sid.equals("db4.example:1521:SID4")) {
 		        url = "jdbc:oracle:thin:@db4.example:1521:SID4";
-		    } else if (tmp.equals("db5.example:1565:SID5")) {
+		    } else if (sid.equals("db5.example:1565:SID5")) {
 		        url = "jdbc:oracle:thin:@db6.example:1562:SID6";
 		    }
 			

@@ -39,8 +39,7 @@ public class CHDRMappingDao extends BaseOperations {
         Connection conn = null;
         try {
             conn = ServicesJDBCConnector.getInstance().getConnection("jdbc/vetsdevdatasource");
-            CodedConcept cc = CHDRMappingDao.getCHDRData(conn, code, codeSystemId, true);
-            return cc;
+            return CHDRMappingDao.getCHDRData(conn, code, codeSystemId, true);
         } catch (SQLException e) {
             log.error(e);
             throw new VETSNoMappingException("Terminology Server Exception", e);
@@ -57,8 +56,7 @@ public class CHDRMappingDao extends BaseOperations {
         Connection conn = null;
         try {
             conn = ServicesJDBCConnector.getInstance().getConnection("jdbc/vetsdevdatasource");
-            CodedConcept cc = CHDRMappingDao.getCHDRData(conn, String.valueOf(vuid), codeSystemId, false);
-            return cc;
+            return CHDRMappingDao.getCHDRData(conn, String.valueOf(vuid), codeSystemId, false);
         } catch (SQLException e) {
             log.error(e);
             throw new VETSNoMappingException("Terminology Server Exception", e);
@@ -217,16 +215,11 @@ public class CHDRMappingDao extends BaseOperations {
             List chdrAuditDataList = new ArrayList();
     
             try {
-                Date fromTS = fromDate;
-                Date toTS = toDate;
-                
-                SimpleDateFormat dateFormat;
-    
                 // Two-digit year at day precision. TO_DATE gives midnight, so rows read after
                 // midnight on toDate's day fall outside BETWEEN.
-                dateFormat = new SimpleDateFormat("dd-MM-yy");;
-                String stringFrom = dateFormat.format(fromTS);
-                String stringTo = dateFormat.format(toTS); 
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yy");
+                String stringFrom = dateFormat.format(fromDate);
+                String stringTo = dateFormat.format(toDate); 
     
                 String sql = "SELECT a.ID, a.mediationresult, a.readdate, a.source, cs1.NAME AS sourcecodesystem, " +
                 "cs2.NAME AS targetcodesystem " +
@@ -273,14 +266,9 @@ public class CHDRMappingDao extends BaseOperations {
 	    List chdrAuditDataList = new ArrayList();
 
 	    try {
-	        Date fromTS = fromDate;
-	        Date toTS = toDate;
-	        
-	        SimpleDateFormat dateFormat;
-
-	        dateFormat = new SimpleDateFormat("dd-MM-yy");;
-	        String stringFrom = dateFormat.format(fromTS);
-	        String stringTo = dateFormat.format(toTS); 
+	        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yy");
+	        String stringFrom = dateFormat.format(fromDate);
+	        String stringTo = dateFormat.format(toDate); 
 
 	        String sql = "SELECT a.ID, a.mediationresult, a.readdate, a.source, cs1.NAME AS sourcecodesystem, " +
 	        "cs2.NAME AS targetcodesystem " +
