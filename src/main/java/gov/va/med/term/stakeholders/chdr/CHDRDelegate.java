@@ -5,6 +5,7 @@ import gov.va.med.term.services.exceptions.VETSNoMappingException;
 import gov.va.med.term.services.exceptions.VETSNotFoundException;
 import gov.va.med.term.services.exceptions.VETSUnexpectedException;
 import gov.va.med.term.services.model.CodedConcept;
+import gov.va.med.term.services.model.QueryConstants;
 import gov.va.med.term.stakeholders.ConceptData;
 
 import java.rmi.RemoteException;
@@ -18,16 +19,16 @@ extends BaseDelegate
 implements CHDRInterface {
 
     /** The Rxnorm Codesystem id */
-    private static final int RXNORM_CODESYSTEM_ID = 6100;
+    private static final int RXNORM_CODESYSTEM_ID = QueryConstants.CodeSystem.RX_NORM;
 
     /** The Loinc Codesystem id */
-    private static final int LOINC_CODESYSTEM_ID = 5100;
+    private static final int LOINC_CODESYSTEM_ID = QueryConstants.CodeSystem.LOINC;
     
     /** The Umls Codesystem id */
-    private static final int UMLS_CODESYSTEM_ID = 23;
+    private static final int UMLS_CODESYSTEM_ID = QueryConstants.CodeSystem.UMLS;
 
     /** The Snomed Codesystem id */
-    private static final int SNOMED_CODESYSTEM_ID = 30;
+    private static final int SNOMED_CODESYSTEM_ID = QueryConstants.CodeSystem.SNOMED;
 
     { signature = CHDRDelegate.class.getName(); }
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import gov.va.med.term.TestServer;
 import gov.va.med.term.services.model.ChdrAuditData;
+import gov.va.med.term.services.model.QueryConstants;
 
 import java.sql.Connection;
 import java.util.Date;
@@ -25,8 +26,8 @@ public class CHDRMappingDaoTest {
 	@Before
 	public void lookUp() throws Exception {
 		TestServer.load("/chdr-rows.sql");
-		CHDRMappingDao.getVuidByCode("563001", 30);
-		CHDRMappingDao.getCodeByVuid(4026133, 6100);
+		CHDRMappingDao.getVuidByCode("563001", QueryConstants.CodeSystem.SNOMED);
+		CHDRMappingDao.getCodeByVuid(4026133, QueryConstants.CodeSystem.RX_NORM);
 	}
 
 	@Test
